@@ -41,10 +41,10 @@ public class AdsManager {
     private static final String IAD_UNIT_ID = "YOUR_ADMOB_INTERSTITIAL_UNIT_ID";
     private static final String AD_UNIT_ID = "YOUR_ADMOB_BANNER_UNIT_ID";
     /**
-     * Starts false, so the first call to showMobileCoreWall(int) can show an ad. Once that branch
+     * Starts true, so the first call to showMobileCoreWall(int) shows no ad. Once that branch
      * runs it is only ever set to false.
      */
-    private static boolean firstView;
+    private static boolean firstView = true;
 
 
     /**
