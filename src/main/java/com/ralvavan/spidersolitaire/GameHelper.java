@@ -15,7 +15,7 @@ import com.google.android.gms.games.Games;
 public class GameHelper implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
     public static final int CLIENT_GAMES = 1;
 
-    static final int RC_RESOLVE = 9001;
+    private static final int RC_RESOLVE = 9001;
 
     public interface GameHelperListener {
         void onSignInSucceeded();

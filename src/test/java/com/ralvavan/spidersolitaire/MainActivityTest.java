@@ -26,6 +26,7 @@ public class MainActivityTest {
     @Before
     public void startApp() {
         AdsManager.m_Admob = null;
+        GameServices.mHelper = null;
         controller = Robolectric.buildActivity(MainActivity.class).create();
         activity = controller.get();
     }
