@@ -18,8 +18,8 @@ public class Game {
     /**
      * The activity has to be stored before the managers are set up, because both read m_Activity.
      */
-    public static void setUp(Activity _Activity){
-        m_Activity = _Activity;
+    public static void setUp(Activity activity){
+        m_Activity = activity;
 
         AdsManager.setUp();
         GameServices.setUp();
@@ -52,15 +52,14 @@ public class Game {
         ConnectivityManager conMan = (ConnectivityManager) m_Activity.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         // Devices without a given radio return null for that network type
-        NetworkInfo mobileInfo = conMan.getNetworkInfo(0);
-        // Network types 0 and 1 are the platform's TYPE_MOBILE and TYPE_WIFI. Other transports,
-        // such as ethernet, are never checked.
-        NetworkInfo wifiInfo = conMan.getNetworkInfo(1);
+        NetworkInfo mobileInfo = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        // Other transports, such as ethernet, are never checked.
+        NetworkInfo wifiInfo = conMan.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
         //mobile
-        android.net.NetworkInfo.State mobile = mobileInfo != null ? mobileInfo.getState() : null;
+        NetworkInfo.State mobile = mobileInfo != null ? mobileInfo.getState() : null;
         //wifi
-        android.net.NetworkInfo.State wifi = wifiInfo != null ? wifiInfo.getState() : null;
+        NetworkInfo.State wifi = wifiInfo != null ? wifiInfo.getState() : null;
 
         if (mobile == NetworkInfo.State.CONNECTED || mobile == NetworkInfo.State.CONNECTING) {
 //               mobile
