@@ -1,5 +1,6 @@
 package com.ralvavan.spidersolitaire;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -111,7 +112,7 @@ public class AdsManager {
 
                     // The activity layout must contain R.id.ADLayout as a RelativeLayout. If it is
                     // missing, addView below throws.
-                    RelativeLayout relativeLayout = (RelativeLayout)Game.m_Activity.findViewById(R.id.ADLayout);
+                    RelativeLayout relativeLayout = Game.m_Activity.findViewById(R.id.ADLayout);
 
                     RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -121,9 +122,8 @@ public class AdsManager {
                     relativeLayout.addView(m_Admob);
 
                     AdRequest adRequest = new AdRequest.Builder().build();
-                    // Color 0 is fully transparent, so the game shows through wherever the banner
-                    // has no content.
-                    m_Admob.setBackgroundColor(0);
+                    // The game shows through wherever the banner has no content.
+                    m_Admob.setBackgroundColor(Color.TRANSPARENT);
                     m_Admob.loadAd(adRequest);
                     m_Admob.setVisibility(View.VISIBLE);
 
@@ -249,7 +249,7 @@ public class AdsManager {
     /**
      * The argument is ignored. Only the first call is skipped, and later calls try to show an ad.
      */
-    public static void showMobileCoreWall(int unuse){
+    public static void showMobileCoreWall(int unused){
 
 
         Game.m_Activity.runOnUiThread(new Runnable() {
